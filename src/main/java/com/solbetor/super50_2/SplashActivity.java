@@ -1,0 +1,37 @@
+package com.solbetor.super50_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.solbetor.super50_2.Utils.User;
+
+public class SplashActivity extends AppCompatActivity {
+
+    User user;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        user = user =new User(SplashActivity.this);
+        SystemClock.sleep(3000);
+        if(user.getName() == null || user.getName().equals(""))
+        {
+
+            Intent intent = new Intent(SplashActivity.this,RegisterActivity.class);
+            startActivity(intent);
+            finish();
+        }
+        else
+        {
+            Intent intent = new Intent(SplashActivity.this,UserMainActivity.class);
+            intent.putExtra("userid",user.getName());
+            startActivity(intent);
+            finish();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.solbetor.super50_2.Utils;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.solbetor.super50_2.NetworkModel.WalletModel;
+
+public class LoadWallet {
+    private static Wallet wallet;
+    public static WalletModel[] walletModels;
+
+    /**
+     * Shows a non-cancelable loader and returns it; the passed obj is not reused. The callback
+     * receives key "menu".
+     */
+    public static Dialog updateWallet(Context context, Dialog obj, String userId, BackgroundResult backgroundResult) {
+        Dialog cObj;
+        URL url = new URL();
+        url.setMethod("GET");
+        url.setUrl("https://wallet-service.example/Getwallet/"+ userId);
+        url.setKey("menu");
+        cObj = LoadingDialog.ShowDialog(context, false, obj);
+        new MyAsyncTask(backgroundResult).execute(url);
+        return cObj;
+    }
+}
