@@ -179,6 +179,7 @@ public class AddCoinWalletActivity extends AppCompatActivity {
                         intent.putExtra("userid", userid);
                         intent.putExtra("playernumber", playernumber);
                         intent.putExtra("type", type);
+                        intent.putExtra("spingameid", spingameid);
                         startActivity(intent);
                         finish();
                     }

@@ -144,6 +144,11 @@ public class SpinGameDetailActivity extends AppCompatActivity implements Navigat
                 getSupportFragmentManager().beginTransaction().replace(R.id.spin_game_admin_fragment_container,fragment).commit();
                 break;
             }
+            case R.id.nav_user_detail:{
+                Fragment fragment = new SpinGameUserDetailFragment();
+                getSupportFragmentManager().beginTransaction().replace(R.id.spin_game_admin_fragment_container,fragment).commit();
+                break;
+            }
             case R.id.nav_winner_wallet:{
                 Fragment fragment = new WinnerWalletFragment();
                 getSupportFragmentManager().beginTransaction().replace(R.id.spin_game_admin_fragment_container,fragment).commit();

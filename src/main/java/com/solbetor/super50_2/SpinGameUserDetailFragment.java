@@ -51,7 +51,7 @@ public class SpinGameUserDetailFragment extends Fragment {
         URL url = new URL();
         url.setKey("userdetail");
         url.setMethod("GET");
-        url.setUrl("GetUserDetail/0");
+        url.setUrl("https://api.example/GetUserDetail/0");
         dialog= LoadingDialog.ShowDialog(getContext(),false,dialog);
         new MyAsyncTask(backgroundResult).execute(url);
     }
