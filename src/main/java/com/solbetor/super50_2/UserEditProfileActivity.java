@@ -47,14 +47,16 @@ public class UserEditProfileActivity extends AppCompatActivity {
         public void result(resultData result) {
             Gson gson = new Gson();
             if (result.getKey().equals("userdetail")) {
-                UserDetail d = gson.fromJson(result.getData(), UserDetail[].class)[0];
-                String[] values = {d.getUserName(), d.getMobile(), d.getEmail(), d.getGender(),
-                        d.getAddress(), d.getAreaName(), d.getPincode(), d.getDateofBirth(),
-                        d.getNomineeName(), d.getNomineeRelation(), d.getAccountHolderName(),
-                        d.getAccountNo(), d.getIFSCCode(), d.getPanNumber(), d.getBankName(),
-                        d.getBranchName()};
-                for (int i = 0; i < fields.length; i++) {
-                    fields[i].setText(values[i]);
+                // An unknown user's reply is empty and leaves the fields empty.
+                for (UserDetail d : gson.fromJson(result.getData(), UserDetail[].class)) {
+                    String[] values = {d.getUserName(), d.getMobile(), d.getEmail(), d.getGender(),
+                            d.getAddress(), d.getAreaName(), d.getPincode(), d.getDateofBirth(),
+                            d.getNomineeName(), d.getNomineeRelation(), d.getAccountHolderName(),
+                            d.getAccountNo(), d.getIFSCCode(), d.getPanNumber(), d.getBankName(),
+                            d.getBranchName()};
+                    for (int i = 0; i < fields.length; i++) {
+                        fields[i].setText(values[i]);
+                    }
                 }
                 dialog.dismiss();
             } else if (result.getKey().equals("update")) {

@@ -218,11 +218,13 @@ public class UserSignUpFragment extends Fragment {
             if (result.getKey().equals("username")) {
                 UserNameModel[] userNameModel = gson.fromJson(result.getData(), UserNameModel[].class);
                 if (userNameModel.length > 0) {
-
-                    dialog.dismiss();
-                    String url = "https://api.super50.example/InsertUser";
-                    String key = "insertuser";
-                    startAsyc(url,key,object,"POST");
+                    // The Check button only verifies the sponsor; Register has built the form.
+                    if (object != null) {
+                        dialog.dismiss();
+                        String url = "https://api.super50.example/InsertUser";
+                        String key = "insertuser";
+                        startAsyc(url,key,object,"POST");
+                    }
                 } else {
                     Toast.makeText(getContext(), "Sponsor Id Invalid!", Toast.LENGTH_SHORT).show();
                 }

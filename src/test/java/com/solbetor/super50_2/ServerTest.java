@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,7 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Scanner;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -76,6 +81,30 @@ public abstract class ServerTest {
         }
     }
 
+    /** Calls the backend stand-in directly (POST when a body is given) and returns its reply. */
+    protected String api(String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new java.net.URL(server.address() + "/" + path).openConnection();
+            if (body != null) {
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers a user under the sponsor through the backend and returns the new id. */
+    protected String newUser(String sponsor, String name, String mobile) {
+        String reply = api("InsertUser", "{\"sponsorid\":\"" + sponsor + "\",\"username\":\"" + name
+                + "\",\"mobile\":\"" + mobile + "\",\"password\":\"pw\"}");
+        return reply.replaceAll(".*\"Column1\":\"([^\"]*)\".*", "$1");
+    }
+
     protected static void signedIn(String userId) {
         new User(RuntimeEnvironment.getApplication()).setName(userId);
     }
@@ -98,6 +127,14 @@ public abstract class ServerTest {
     protected static Intent startedFrom(Activity from) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Selects the spinner row as a user would, and waits for the spinner to show it. */
+    protected static void select(Activity a, int spinnerId, int position) {
+        Spinner spinner = a.findViewById(spinnerId);
+        waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
+        spinner.setSelection(position);
+        waitFor(() -> spinner.getSelectedView() != null && spinner.getSelectedItemPosition() == position);
     }
 
     protected static void type(Activity a, int id, String text) {

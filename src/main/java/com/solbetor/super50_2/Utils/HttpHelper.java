@@ -38,6 +38,7 @@ public class HttpHelper {
             // A body is sent only for POST with at least one key. A null jsonObject throws here
             // and also yields null.
             if (requestPackage.getRequestMethod().equals("POST") && jsonObject.length()>0) {
+                httpURLConnection.setDoOutput(true);
                 OutputStreamWriter wr = new OutputStreamWriter(httpURLConnection.getOutputStream());
 
 
