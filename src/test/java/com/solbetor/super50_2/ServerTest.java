@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -34,6 +36,8 @@ import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Scanner;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -56,8 +60,12 @@ public abstract class ServerTest {
         PaymentGateway.setPaidForTest(false);
     }
 
+    /** Lets the requests still queued finish here, so that none reaches the next test. */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        CountDownLatch drained = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
+        drained.await(30, TimeUnit.SECONDS);
         server.stop();
         System.clearProperty("super50.server");
     }
@@ -162,7 +170,21 @@ public abstract class ServerTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Waits until every loading dialog is dismissed, so that each reply has come back. */
+    protected static void settle() {
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** Picks the drawer item once the screen has its replies, as a user would. */
     protected static void drawer(Activity a, int navigationViewId, int itemId) {
+        settle();
         ((com.google.android.material.navigation.NavigationView) a.findViewById(navigationViewId))
                 .getMenu().performIdentifierAction(itemId, 0);
         shadowOf(Looper.getMainLooper()).idle();
