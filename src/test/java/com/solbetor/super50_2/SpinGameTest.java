@@ -150,6 +150,7 @@ public class SpinGameTest extends ServerTest {
         SpinGameActivity withCoins = start(SpinGameActivity.class, "userid", ROOT, "coin", "10");
         assertEquals("Rs.10/-", text(withCoins, R.id.tvCoin));
         type(withCoins, R.id.etNoOfPlayer, "5");
+        settle();
         click(withCoins, R.id.btDone);
         LinearLayout rows = latestDialog().findViewById(R.id.verticalLinearLayout);
         assertEquals(3, rows.getChildCount());
