@@ -177,13 +177,14 @@ public class SpinGameTest extends ServerTest {
         assertEquals(SpinGameActivity.class.getName(), spin.getComponent().getClassName());
         assertEquals("1500", spin.getStringExtra("coin"));
 
-        AddCoinWalletActivity poor = start(AddCoinWalletActivity.class, "userid", ROOT, "type", "spin");
+        AddCoinWalletActivity poor = start(AddCoinWalletActivity.class, "userid", ROOT, "type", "detail",
+                "spingameid", "7", "playernumber", "2", "amount", "1501");
         waitText(poor, R.id.tvWinnerWalletBalance);
-        type(poor, R.id.etWithdrawalAmount, "1501");
         click(poor, R.id.btnAddNowCoin);
         Intent pay = startedFrom(poor);
         assertEquals(PayUMoneyActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("1501", pay.getStringExtra("amount"));
+        assertEquals(Arrays.asList("1501", "detail", "2", "7"), Arrays.asList(pay.getStringExtra("amount"),
+                pay.getStringExtra("type"), pay.getStringExtra("playernumber"), pay.getStringExtra("spingameid")));
     }
 
     @Test
@@ -231,10 +232,11 @@ public class SpinGameTest extends ServerTest {
         gameRow(home, 0).findViewById(R.id.btnPlay).performClick();
         PlayGameActivity play = next(home, PlayGameActivity.class);
         String drawn = api("GetPlayGameDetail/" + game + "/" + ROOT, null).replaceAll(".*\"WinnerNumber\":(\\d+).*", "$1");
-        waitFor(() -> { click(play, R.id.btnSpin); return !text(play, R.id.tvWinnerNumber).equals("?"); });
+        settle();
+        click(play, R.id.btnSpin);
         assertEquals(drawn, text(play, R.id.tvWinnerNumber));
-        String winner = drawn.equals("1") ? ROOT : asha, winnerName = drawn.equals("1") ? "Root Sponsor" : "Asha";
         boolean rootWon = drawn.equals("1");
+        String winner = rootWon ? ROOT : asha, winnerName = rootWon ? "Root Sponsor" : "Asha";
         Class<? extends Activity> rootCls = rootWon ? SpinGameWinnerActivity.class : SpinGameWinner2Activity.class;
         Class<? extends Activity> ashaCls = rootWon ? SpinGameWinner2Activity.class : SpinGameWinnerActivity.class;
         Activity rootScreen = next(play, rootCls);
@@ -246,7 +248,7 @@ public class SpinGameTest extends ServerTest {
             assertEquals(Arrays.asList("Username : " + winnerName, "User Id : " + winner, "Winner Amount : 100"),
                     Arrays.asList(text(screen, R.id.tv_winnerusername), text(screen, R.id.tv_winneruserid), text(screen, R.id.tv_winneramount)));
         }
-        assertTrue(api("GetTotalWallet/" + winner, null).contains(winner.equals(ROOT) ? "\"600\"" : "\"100\""));
+        assertTrue(api("GetTotalWallet/" + winner, null).contains(rootWon ? "\"600\"" : "\"100\""));
         click(ashaScreen, R.id.btnViewGame);
         next(ashaScreen, SpinGameDetailActivity.class);
     }
