@@ -2,7 +2,6 @@ package com.solbetor.super50_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.widget.Spinner;
