@@ -70,7 +70,7 @@ public class SpinGameWinnerResutlFragment extends Fragment {
                     winnerResultModels.add(new WinnerResultModel(model.getSpinGameId(),model.getWinnerPrice()
                             ,model.getJoiningPrice(),model.getTotalPlayer(),
                             model.getJoinedPlayer(),model.getCreatedUserId(),
-                            model.getCreatedOn(),model.getWinnerName()));
+                            model.getCreatedOn(),model.getWinnerUserId()));
                 }
                 WinnerResultAdapter winnerResultAdapter = new WinnerResultAdapter(winnerResultModels);
                 recyclerView.setAdapter(winnerResultAdapter);

@@ -280,16 +280,19 @@ public class SpinGameTest extends ServerTest {
         join(done, asha, 2);
         String pending = game(ROOT, 2, 1, 10);
         join(pending, asha, 2);
-        api("InsertWinnerPlayer/" + ROOT + "/" + done + "/1", null);
+        String winner = api("InsertWinnerPlayer/" + ROOT + "/" + done + "/1", null).replaceAll(".*\"winneruserid\":\"([^\"]*)\".*", "$1");
         SpinGameDetailActivity home = spinHome(ROOT);
         drawer(home, R.id.navigationviewgame, R.id.nav_winner_result);
         RecyclerView rv = home.findViewById(R.id.recyclerView);
         View recorded = row(rv, 0);
         assertEquals(View.VISIBLE, recorded.findViewById(R.id.tvWinnerUserId).getVisibility());
-        assertTrue(texts(recorded).contains("Winner Price : 20"));
+        assertTrue(texts(recorded).containsAll(Arrays.asList("Winner Price : 20", "Winner User Id :" + winner)));
         assertEquals(View.GONE, row(rv, 1).findViewById(R.id.tvWinnerUserId).getVisibility());
         recorded.findViewById(R.id.tvViewDetail).performClick();
-        assertEquals(done, next(home, SpinGameDescriptionActivity.class).getIntent().getStringExtra("spingameid"));
+        SpinGameDescriptionActivity desc = next(home, SpinGameDescriptionActivity.class);
+        assertEquals(done, desc.getIntent().getStringExtra("spingameid"));
+        waitText(desc, R.id.tvWallet);
+        assertEquals("Rs. : " + api("Getwallet/" + ROOT, null).replaceAll(".*\"Wallet\":\"?([^\"}]*)\"?.*", "$1") + "/-", text(desc, R.id.tvWallet));
     }
 
     @Test

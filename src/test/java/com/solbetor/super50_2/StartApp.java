@@ -2,26 +2,20 @@ package com.solbetor.super50_2;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start (not a test): opens the launcher activity against the backend stand-in,
- * follows each activity it starts, prints the texts of the screen it ends on and saves it as
- * target/start.png. Run with: mvn -q test -Dtest=StartApp
+ * follows each activity it starts, prints the activities opened and the texts of the screen it ends on.
+ * Run with: mvn -q test -Dtest=StartApp
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp extends ServerTest {
 
@@ -39,11 +33,5 @@ public class StartApp extends ServerTest {
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen texts: " + texts(root));
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("Saved target/start.png");
     }
 }

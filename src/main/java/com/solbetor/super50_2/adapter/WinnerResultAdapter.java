@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbetor.super50_2.R;
 import com.solbetor.super50_2.SpinGameDescriptionActivity;
+import com.solbetor.super50_2.Utils.User;
 import com.solbetor.super50_2.model.WinnerResultModel;
 
 import java.util.List;
@@ -100,6 +101,7 @@ public class WinnerResultAdapter extends RecyclerView.Adapter<WinnerResultAdapte
                     // The "spingameid" extra key must match what the target screen reads.
                     Intent intent=new Intent(itemView.getContext(), SpinGameDescriptionActivity.class);
                     intent.putExtra("spingameid",spingameid);
+                    intent.putExtra("userid",new User(itemView.getContext()).getName());
                     itemView.getContext().startActivity(intent);
                     ((Activity)itemView.getContext()).finish();
                 }
