@@ -122,8 +122,8 @@ public class ActivateUserWithEpinActivity extends AppCompatActivity {
                 dialog1.dismiss();
             } else if (result.getKey().equals("username")) {
                 UserNameModel userNameModel[] = gson.fromJson(result.getData(), UserNameModel[].class);
-                // Only the first element is read, so the response must contain at least one entry.
-                activatedUserName.setText(userNameModel[0].getUserName());
+                // An id the server doesn't know gets an empty reply, which clears the name.
+                activatedUserName.setText(userNameModel.length > 0 ? userNameModel[0].getUserName() : "");
                 dialog2.dismiss();
             } else if (result.getKey().equals("activate")) {
                 InsertResponseModel activateModel[] = gson.fromJson(result.getData(), InsertResponseModel[].class);

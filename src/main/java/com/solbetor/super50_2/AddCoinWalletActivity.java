@@ -67,6 +67,7 @@ public class AddCoinWalletActivity extends AppCompatActivity {
             }
             else if(rd.getKey().equals("checkplayer")) {
                 InsertResponseModel[] md = gson.fromJson( rd.getData(), InsertResponseModel[].class);
+                checkDialog.dismiss();
                 if(md[0].getMsg().equals("1")) {
                     Intent intent = new Intent(AddCoinWalletActivity.this, SpinGameDetailActivity.class);
                     intent.putExtra("userid", userid);

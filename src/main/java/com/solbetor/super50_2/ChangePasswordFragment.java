@@ -37,14 +37,16 @@ public class ChangePasswordFragment extends Fragment {
         public void result(resultData rd) {
             Gson gson = new Gson();
             if(rd.getKey().equals("change")) {
+                // The reply may come after the fragment has left its activity, so the toasts use
+                // the button's context.
                 InsertResponseModel[] md = gson.fromJson(rd.getData(), InsertResponseModel[].class);
                 if(md[0].getColumn1().equals("t")) {
                     etOldPassword.setText("");
                     etNewPassword.setText("");
                     etConfirmPassword.setText("");
-                    Toast.makeText(getContext(), "Password has been changed..!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(btnChangeNow.getContext(), "Password has been changed..!", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(getContext(), "Password has not been changed..!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(btnChangeNow.getContext(), "Password has not been changed..!", Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }

@@ -114,11 +114,14 @@ public class CongratulationActivity extends AppCompatActivity {
             if(resultData.getKey().equals("congratulation")){
                 CongratulationModel[] json = gson.fromJson(resultData.getData(), CongratulationModel[].class);
 
-                tvsponsorid.setText("Sponsor Id : " + json[0].getSponserId());
-                tvsponsorname.setText("Sponsor Name : " + json[0].getSponsorName());
-                tvuserid.setText("User Id : " + json[0].getUSerId());
-                tvusername.setText("User Name : " + json[0].getUserName());
-                tvpassword.setText("Password : " + json[0].getPassword());
+                // A failed request or an empty reply leaves the fields empty.
+                if (json != null && json.length > 0) {
+                    tvsponsorid.setText("Sponsor Id : " + json[0].getSponserId());
+                    tvsponsorname.setText("Sponsor Name : " + json[0].getSponsorName());
+                    tvuserid.setText("User Id : " + json[0].getUSerId());
+                    tvusername.setText("User Name : " + json[0].getUserName());
+                    tvpassword.setText("Password : " + json[0].getPassword());
+                }
             }
 
             dialog.dismiss();

@@ -177,6 +177,9 @@ public class EPinTransferActivity extends AppCompatActivity {
                         if (position!=0){
                             TextView tv_id = (TextView)view.findViewById(R.id.tv_id);
                             LoadPlanAmount(tv_id.getText().toString());
+                        } else {
+                            // No plan, no amount, so the transfer button refuses it again.
+                            epinAmount.setText("");
                         }
                     }
 
@@ -196,8 +199,8 @@ public class EPinTransferActivity extends AppCompatActivity {
                 dialog.dismiss();
             }else if (result.getKey().equals("username")){
                 UserDetail[] detail = gson.fromJson(result.getData(),UserDetail[].class);
-                // Only the first matching user is used to fill the name.
-                transferUserName.setText(detail[0].getUserName());
+                // Only the first matching user is used to fill the name. An unknown id clears it.
+                transferUserName.setText(detail.length > 0 ? detail[0].getUserName() : "");
                 dialog2.dismiss();
             }else if (result.getKey().equals("transferEPin")){
                 InsertResponseModel [] modelss = gson.fromJson(result.getData(),InsertResponseModel[].class);

@@ -32,7 +32,7 @@ public class SpinGameDetailActivity extends AppCompatActivity implements Navigat
     private TextView tvWallet,tvWinnerWallet;
     private String userid,wamount;
     private DrawerLayout drawerLayout;
-    public static NavigationView navigationView;
+    private NavigationView navigationView;
     private TextView tvUsername, tvUserid;
     private User user;
     private RecyclerView recyclerView;

@@ -121,6 +121,9 @@ public class UserHomeFragment extends Fragment {
                 planList.add(new SpinnerModel("0","Select Plan"));
 
                 PlanModel[] arr = gson.fromJson(data.getData(),PlanModel[].class);
+                // A failed request lists no plans.
+                if(arr == null)
+                    arr = new PlanModel[0];
 
                 for(PlanModel temp : arr)
                 {
@@ -151,7 +154,8 @@ public class UserHomeFragment extends Fragment {
             {
                 PlanAmountModel[] arr = gson.fromJson(data.getData(),PlanAmountModel[].class);
 
-                planAmount.setText(arr[0].getAmount());
+                // A failed request or an empty reply leaves no amount to show.
+                planAmount.setText(arr != null && arr.length > 0 ? arr[0].getAmount() : "");
 
                 dialog.dismiss();
             }

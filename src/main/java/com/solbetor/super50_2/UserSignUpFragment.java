@@ -103,6 +103,8 @@ public class UserSignUpFragment extends Fragment {
             public void onClick(View view) {
 
                if (checkSponsorId()) {
+                   // A form built by an earlier Register is not sent by a Check.
+                   object = null;
                    String url = "https://api.super50.example/getusername/"+etSponserId.getText().toString();
                    String key = "username";
                    startAsyc(url,key,null,"GET");
@@ -224,6 +226,8 @@ public class UserSignUpFragment extends Fragment {
                         String url = "https://api.super50.example/InsertUser";
                         String key = "insertuser";
                         startAsyc(url,key,object,"POST");
+                        // The insert's own loader stays up until its reply.
+                        return;
                     }
                 } else {
                     Toast.makeText(getContext(), "Sponsor Id Invalid!", Toast.LENGTH_SHORT).show();
@@ -315,7 +319,7 @@ public class UserSignUpFragment extends Fragment {
     }
     private boolean checkMobile(){
         if (!etMobileNumber.getText().toString().equals("")) {
-            if (etMobileNumber.length() > 10) {
+            if (etMobileNumber.length() != 10) {
                 Toast.makeText(getContext(), "Enter 10 digit mobile number!", Toast.LENGTH_SHORT).show();
             }
             else {

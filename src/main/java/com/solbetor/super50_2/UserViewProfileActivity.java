@@ -67,6 +67,10 @@ public class UserViewProfileActivity extends AppCompatActivity {
             Gson g = new Gson();
             if (result.getKey().equals("userdetail")) {
                 UserDetail[] userDetails  = g.fromJson(result.getData(),UserDetail[].class);
+                // A failed request or an empty reply has no profile to show.
+                if (userDetails == null || userDetails.length == 0) {
+                    return;
+                }
                 List<ViewProfileModel> viewProfileModels = new ArrayList<>();
                 viewProfileModels.add(new ViewProfileModel("Sponsor Id:",userDetails[0].getSponserId()));
                 viewProfileModels.add(new ViewProfileModel("Sponsor Name:",userDetails[0].getSponsername()));
@@ -85,7 +89,6 @@ public class UserViewProfileActivity extends AppCompatActivity {
                 viewProfileModels.add(new ViewProfileModel("IFSC Code:",userDetails[0].getIFSCCode()));
                 viewProfileModels.add(new ViewProfileModel("Pan Number:",userDetails[0].getPanNumber()));
                 viewProfileModels.add(new ViewProfileModel("Bank Name:",userDetails[0].getBankName()));
-                viewProfileModels.add(new ViewProfileModel("Branch Name:",userDetails[0].getBranchName()));
                 viewProfileModels.add(new ViewProfileModel("Branch Name:",userDetails[0].getBranchName()));
                 ViewProfileAdapter viewProfileAdapter = new ViewProfileAdapter(viewProfileModels);
                 recyclerView.setAdapter(viewProfileAdapter);

@@ -167,7 +167,9 @@ public class WidthrawlRequestFragment extends Fragment {
         });
     }
     /**
-     * Both endpoints answer with a JSON array, and only element 0 is read.
+     * Both endpoints answer with a JSON array, and only element 0 is read. A failed request has no
+     * array; its loader still closes. The reply may come after the fragment has left its activity,
+     * so the toasts use a view's context.
      */
     BackgroundResult backgroundResult=new BackgroundResult() {
         @Override
@@ -176,30 +178,37 @@ public class WidthrawlRequestFragment extends Fragment {
             if(data.getKey().equals("insert"))
             {
                 InsertResponseModel[] obj=gs.fromJson(data.getData(), InsertResponseModel[].class);
+                if(obj==null || obj.length==0)
+                {
+                    dialog1.dismiss();
+                    return;
+                }
                 // "1" means accepted. The balance is fetched again and all inputs are cleared so
                 // the same request is not resent by accident.
                 if(obj[0].getMsg().equals("1"))
                 {
-                    updateWallet();
+                    // The balance is loaded again only while the fragment is shown.
+                    if(isAdded())
+                        updateWallet();
 
                     tvGPayNumber.setText("");
                     tvPhonePeNumber.setText("");
                     tvWidthrwlAmount.setText("");
                     etPaytmNumber.setText("");
                     etPassword.setText("");
-                    Toast.makeText(getContext(), "Widthrawl request submitted successfull..!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(tvWidthrawlBalance.getContext(), "Widthrawl request submitted successfull..!", Toast.LENGTH_SHORT).show();
                 }
                 else if (obj[0].getMsg().equals("p"))
                 {
-                    Toast.makeText(getContext(), "Password Invalid..!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(tvWidthrawlBalance.getContext(), "Password Invalid..!", Toast.LENGTH_SHORT).show();
                 }
                 else if (obj[0].getMsg().equals("w"))
                 {
-                    Toast.makeText(getContext(), "Amount in wallet should be more than winner amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(tvWidthrawlBalance.getContext(), "Amount in wallet should be more than winner amount", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     // Any other msg value is shown to the user verbatim.
-                    Toast.makeText(getContext(), obj[0].getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(tvWidthrawlBalance.getContext(), obj[0].getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 // Reached for every insert outcome, so the submit spinner always closes once a
                 // response arrives.
@@ -208,8 +217,11 @@ public class WidthrawlRequestFragment extends Fragment {
             else if(data.getKey().equals("totalwallet"))
             {
                 WalletModel[] wm=gs.fromJson(data.getData(), WalletModel[].class);
-                tvWidthrawlBalance.setText(wm[0].getWallet());
-                wwallet=wm[0].getWallet();
+                if(wm!=null && wm.length>0)
+                {
+                    tvWidthrawlBalance.setText(wm[0].getWallet());
+                    wwallet=wm[0].getWallet();
+                }
                 dialog.dismiss();
 
 

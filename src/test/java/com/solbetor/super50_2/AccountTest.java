@@ -1,6 +1,7 @@
 package com.solbetor.super50_2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -20,7 +21,7 @@ import java.util.Arrays;
 public class AccountTest extends ServerTest {
 
     private RegisterActivity signInPage() {
-        return next(start(SplashActivity.class), RegisterActivity.class);
+        return next(splash(), RegisterActivity.class);
     }
 
     private String signInToast(String userId, String password) {
@@ -102,6 +103,12 @@ public class AccountTest extends ServerTest {
         assertEquals("Confirm Password Not Match!", toastOf(() -> click(page, R.id.btnRegister)));
         type(page, R.id.etConfirmPassword, "pw1");
         assertEquals("Mobile number already exist!..", toastOf(() -> click(page, R.id.btnRegister)));
+        type(page, R.id.etSponsorId, ROOT);
+        ShadowToast.reset();
+        click(page, R.id.btnCheck);
+        drain();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        type(page, R.id.etSponsorId, "");
         type(page, R.id.etMobile_Number, "9111111111");
         type(page, R.id.etSponsorId, "NOBODY");
         assertEquals("Sponsor Id Invalid!", toastOf(() -> click(page, R.id.btnRegister)));
@@ -134,6 +141,10 @@ public class AccountTest extends ServerTest {
         CongratulationActivity again = start(CongratulationActivity.class, "userid", id);
         click(again, R.id.btncexit);
         next(again, RegisterActivity.class);
+        server.stop();
+        CongratulationActivity failed = start(CongratulationActivity.class, "userid", id);
+        settle();
+        assertEquals("", text(failed, R.id.tvcpassword));
     }
 
     private UserMainActivity userMain(String id) {
@@ -177,6 +188,10 @@ public class AccountTest extends ServerTest {
 
         UserMainActivity newUser = userMain(newUser(ROOT, "Asha", "9111111111"));
         assertEquals("In-Active", text(newUser, R.id.tv_inactive));
+        server.stop();
+        select(newUser, R.id.planspinner, 1);
+        settle();
+        assertEquals("", text(newUser, R.id.etplanamount));
     }
 
     @Test
@@ -205,6 +220,10 @@ public class AccountTest extends ServerTest {
         RecyclerView again = start(UserViewProfileActivity.class, "userid", ROOT).findViewById(R.id.recyclerViewProfile);
         assertEquals(Arrays.asList("Name:", "Root Two"), texts(row(again, 2)));
         assertEquals(Arrays.asList("Bank Name:", "City Bank"), texts(row(again, 16)));
+        server.stop();
+        RecyclerView none = start(UserViewProfileActivity.class, "userid", ROOT).findViewById(R.id.recyclerViewProfile);
+        drain();
+        assertEquals(0, rows(none));
     }
 
     @Test
@@ -232,10 +251,17 @@ public class AccountTest extends ServerTest {
         assertEquals("Password has not been changed..!", changePassword(main, "wrong", "new1", "new1"));
         assertEquals("Password has been changed..!", changePassword(main, ROOT_PASSWORD, "new1", "new1"));
         assertEquals("", text(main, R.id.etOldPassword));
+        type(main, R.id.etOldPassword, "new1");
+        type(main, R.id.etNewPassword, "new3");
+        type(main, R.id.etConfirmPassword, "new3");
+        ShadowToast.reset();
+        main.findViewById(R.id.btnChangeNow).performClick();
+        leave(main, R.id.nav_view, R.id.nav_home);
+        waitFor(() -> "Password has been changed..!".equals(ShadowToast.getTextOfLatestToast()));
         new User(main).remove();
         RegisterActivity page = signInPage();
         type(page, R.id.etUserId, ROOT);
-        type(page, R.id.etPassword, "new1");
+        type(page, R.id.etPassword, "new3");
         click(page, R.id.btnLogin);
         next(page, UserMainActivity.class);
     }

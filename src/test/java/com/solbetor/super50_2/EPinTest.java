@@ -70,6 +70,10 @@ public class EPinTest extends ServerTest {
         assertEquals("Invalid transfer user id.!", toastOf(() -> click(page, R.id.button_epin_transfer)));
         tick(page, R.id.epincheck, false);
         assertEquals("", text(page, R.id.epinTransferUserName));
+        tick(page, R.id.epincheck, true);
+        settle();
+        assertEquals("", text(page, R.id.epinTransferUserName));
+        tick(page, R.id.epincheck, false);
         type(page, R.id.epinTransferUserId, "");
         assertEquals("Enter transfer user id..!", toastOf(() -> tick(page, R.id.epincheck, true)));
         EPinTransferActivity fresh = start(EPinTransferActivity.class);
@@ -147,6 +151,11 @@ public class EPinTest extends ServerTest {
         assertEquals("User Id already active..!", toastOf(() -> click(page, R.id.activateNow)));
         type(page, R.id.activate_Activated_User_Id, "NOBODY");
         assertEquals("Unknows error occurred..!", toastOf(() -> click(page, R.id.activateNow)));
+        tick(page, R.id.activatedCheck, false);
+        type(page, R.id.activate_Activated_User_Id, "NOBODY");
+        tick(page, R.id.activatedCheck, true);
+        settle();
+        assertEquals("", text(page, R.id.activatedUserName));
     }
 
     @Test

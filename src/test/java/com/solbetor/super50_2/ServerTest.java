@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Scanner;
 import java.util.concurrent.CountDownLatch;
@@ -63,11 +64,41 @@ public abstract class ServerTest {
     /** Lets the requests still queued finish here, so that none reaches the next test. */
     @After
     public void stopServer() throws InterruptedException {
+        awaitQueued();
+        server.stop();
+        System.clearProperty("super50.server");
+    }
+
+    private static void awaitQueued() throws InterruptedException {
         CountDownLatch drained = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
         drained.await(30, TimeUnit.SECONDS);
-        server.stop();
-        System.clearProperty("super50.server");
+    }
+
+    /** Lets each queued request, and any request its reply starts, come back to the screen. */
+    protected static void drain() {
+        try {
+            for (int round = 0; round < 2; round++) {
+                awaitQueued();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Opens the launcher and lets its three seconds pass. */
+    protected static SplashActivity splash() {
+        SplashActivity splash = start(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return splash;
+    }
+
+    /** Picks the drawer item at once, so that the page's reply comes after the page has gone. */
+    protected static void leave(AppCompatActivity a, int navigationViewId, int itemId) {
+        ((com.google.android.material.navigation.NavigationView) a.findViewById(navigationViewId))
+                .getMenu().performIdentifierAction(itemId, 0);
+        a.getSupportFragmentManager().executePendingTransactions();
     }
 
     /** Idles the main looper until the check holds, as replies come back; fails after 10 s. */

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -83,6 +84,12 @@ public class SpinGameTest extends ServerTest {
         assertEquals(Arrays.asList("Winner Price", "Rs.:30/-", "Players", "1/3", "Joining Coins", "10/-", "Join", "View Detail", "Invite"), texts(open));
         assertEquals(View.GONE, filled.findViewById(R.id.btnJoin).getVisibility());
         assertEquals(View.VISIBLE, filled.findViewById(R.id.btnPlay).getVisibility());
+        RecyclerView list = home.findViewById(R.id.allrecyclerView);
+        RecyclerView.ViewHolder recycled = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(recycled, 1);
+        list.getAdapter().bindViewHolder(recycled, 0);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.btnJoin).getVisibility());
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.btnPlay).getVisibility());
         home.onOptionsItemSelected(((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.nav_add));
         Intent addCoin = startedFrom(home);
         assertEquals(AddCoinActivity.class.getName(), addCoin.getComponent().getClassName());
@@ -319,7 +326,14 @@ public class SpinGameTest extends ServerTest {
         assertEquals("Enter password..!", withdraw(home, "300", "9000000000", ""));
         assertEquals("Widthrawl balance not sufficient..!", withdraw(home, "501", "9000000000", ROOT_PASSWORD));
         assertEquals("Enter gpay or phonepe number or paytm number", withdraw(home, "300", "", ROOT_PASSWORD));
-        assertEquals("Password Invalid..!", withdraw(home, "300", "9000000000", "wrong"));
+        type(home, R.id.etGPayNumber, "9000000000");
+        type(home, R.id.etPassword, "wrong");
+        assertEquals("Password Invalid..!", toastOf(() -> {
+            home.findViewById(R.id.btnSubmitRequest).performClick();
+            leave(home, R.id.navigationviewgame, R.id.nav_help);
+        }));
+        drawer(home, R.id.navigationviewgame, R.id.nav_withdrow_request);
+        waitText(home, R.id.tvWidthrawlBalance);
         assertEquals("Widthrawl request submitted successfull..!", withdraw(home, "300", "9000000000", ROOT_PASSWORD));
         assertEquals(Arrays.asList("", "", ""), Arrays.asList(text(home, R.id.etWidthrawlAmount), text(home, R.id.etGPayNumber), text(home, R.id.etPassword)));
         waitFor(() -> text(home, R.id.tvWidthrawlBalance).equals("200"));
@@ -328,6 +342,23 @@ public class SpinGameTest extends ServerTest {
         drawer(home, R.id.navigationviewgame, R.id.nav_withdrow_request);
         waitFor(() -> text(home, R.id.tvWidthrawlBalance).equals("100"));
         assertEquals("The withdrawal amount must be greater than 200", withdraw(home, "50", "9000000000", ROOT_PASSWORD));
+    }
+
+    @Test
+    public void withdrawalSurvivesFailedRequests() {
+        SpinGameDetailActivity home = spinHome(ROOT);
+        drawer(home, R.id.navigationviewgame, R.id.nav_withdrow_request);
+        waitText(home, R.id.tvWidthrawlBalance);
+        server.stop();
+        type(home, R.id.etWidthrawlAmount, "300");
+        type(home, R.id.etGPayNumber, "9000000000");
+        type(home, R.id.etPassword, ROOT_PASSWORD);
+        click(home, R.id.btnSubmitRequest);
+        settle();
+        assertEquals("300", text(home, R.id.etWidthrawlAmount));
+        drawer(home, R.id.navigationviewgame, R.id.nav_withdrow_request);
+        settle();
+        assertEquals("Enter Widthraw balance", withdraw(home, "300", "9000000000", ROOT_PASSWORD));
     }
 
     @Test
@@ -351,6 +382,8 @@ public class SpinGameTest extends ServerTest {
         RecyclerView rv = home.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("S.No", "2", "User Id", asha, "Password", "pw", "User Name", "Asha", "Total Coin", "100"),
                 texts(row(rv, 1)).subList(0, 10));
+        android.widget.TextView password = row(rv, 1).findViewById(R.id.tvPassword);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         drawer(home, R.id.navigationviewgame, R.id.nav_help);
         assertTrue(texts(fragmentIn(home, R.id.spin_game_admin_fragment_container).getView()).get(0).startsWith("Need help?"));
         drawer(home, R.id.navigationviewgame, R.id.nav_how_to_play);

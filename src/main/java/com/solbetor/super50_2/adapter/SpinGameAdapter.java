@@ -127,6 +127,9 @@ public class SpinGameAdapter extends RecyclerView.Adapter<SpinGameAdapter.ViewHo
 
             if (type.equals("1")) {
                 if (!player.equals(joinplayer)) {
+                    // A recycled row may come from a full game, so both buttons are set again.
+                    btnJoin.setVisibility(View.VISIBLE);
+                    btnPlay.setVisibility(View.GONE);
                     btnJoin.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -232,14 +235,14 @@ public class SpinGameAdapter extends RecyclerView.Adapter<SpinGameAdapter.ViewHo
                             });
                         }
                         ll.addView(btn);
-                        if (i % 4 == 0) {
+                        if ((i + 1) % 4 == 0) {
                             verticalLinearLayout.addView(ll);
                             ll = new LinearLayout(itemView.getContext());
                             ll.setOrientation(LinearLayout.HORIZONTAL);
                         }
                     }
                     // add the last row if it still holds buttons
-                    if ((i - 1) % 4 != 0) {
+                    if (i % 4 != 0) {
                         verticalLinearLayout.addView(ll);
                     }
                     choosedialog.show();

@@ -75,7 +75,7 @@ public class SpinGamePlayerNumberAdapter extends RecyclerView.Adapter<SpinGamePl
                 btnplayerNumber1.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.persian_green_dark));
                 tvuserId1.setVisibility(View.GONE);
             } else {
-                tvuserId1.setVisibility(View.GONE);
+                tvuserId1.setVisibility(View.VISIBLE);
                 btnplayerNumber1.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.red));
             }
         }

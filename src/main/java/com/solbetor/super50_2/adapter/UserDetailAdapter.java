@@ -1,5 +1,6 @@
 package com.solbetor.super50_2.adapter;
 
+import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,8 @@ public class UserDetailAdapter extends RecyclerView.Adapter<UserDetailAdapter.Vi
             tvsno = (TextView) itemView.findViewById(R.id.tvSNo);
             tvuserid = (TextView) itemView.findViewById(R.id.tvUserId);
             tvpassword = (TextView) itemView.findViewById(R.id.tvPassword);
+            // Every user reaches this list, so the passwords show masked.
+            tvpassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             tvusername = (TextView) itemView.findViewById(R.id.tvUsername);
             tvtotalcoin = (TextView) itemView.findViewById(R.id.tvTotalCoin);
             tvtotalwingame = (TextView) itemView.findViewById(R.id.tvTotalWinGame);
