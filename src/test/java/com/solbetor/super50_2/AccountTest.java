@@ -143,7 +143,7 @@ public class AccountTest extends ServerTest {
         next(again, RegisterActivity.class);
         server.stop();
         CongratulationActivity failed = start(CongratulationActivity.class, "userid", id);
-        settle();
+        drain();
         assertEquals("", text(failed, R.id.tvcpassword));
     }
 
@@ -190,7 +190,7 @@ public class AccountTest extends ServerTest {
         assertEquals("In-Active", text(newUser, R.id.tv_inactive));
         server.stop();
         select(newUser, R.id.planspinner, 1);
-        settle();
+        drain();
         assertEquals("", text(newUser, R.id.etplanamount));
     }
 

@@ -71,7 +71,7 @@ public class EPinTest extends ServerTest {
         tick(page, R.id.epincheck, false);
         assertEquals("", text(page, R.id.epinTransferUserName));
         tick(page, R.id.epincheck, true);
-        settle();
+        drain();
         assertEquals("", text(page, R.id.epinTransferUserName));
         tick(page, R.id.epincheck, false);
         type(page, R.id.epinTransferUserId, "");
@@ -154,7 +154,7 @@ public class EPinTest extends ServerTest {
         tick(page, R.id.activatedCheck, false);
         type(page, R.id.activate_Activated_User_Id, "NOBODY");
         tick(page, R.id.activatedCheck, true);
-        settle();
+        drain();
         assertEquals("", text(page, R.id.activatedUserName));
     }
 

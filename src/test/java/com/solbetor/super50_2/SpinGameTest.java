@@ -354,10 +354,10 @@ public class SpinGameTest extends ServerTest {
         type(home, R.id.etGPayNumber, "9000000000");
         type(home, R.id.etPassword, ROOT_PASSWORD);
         click(home, R.id.btnSubmitRequest);
-        settle();
+        drain();
         assertEquals("300", text(home, R.id.etWidthrawlAmount));
         drawer(home, R.id.navigationviewgame, R.id.nav_withdrow_request);
-        settle();
+        drain();
         assertEquals("Enter Widthraw balance", withdraw(home, "300", "9000000000", ROOT_PASSWORD));
     }
 
