@@ -214,10 +214,9 @@ public abstract class ServerTest {
     }
 
     /** Picks the drawer item once the screen has its replies, as a user would. */
-    protected static void drawer(Activity a, int navigationViewId, int itemId) {
+    protected static void drawer(AppCompatActivity a, int navigationViewId, int itemId) {
         settle();
-        ((com.google.android.material.navigation.NavigationView) a.findViewById(navigationViewId))
-                .getMenu().performIdentifierAction(itemId, 0);
+        leave(a, navigationViewId, itemId);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
