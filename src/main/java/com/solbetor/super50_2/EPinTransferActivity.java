@@ -60,7 +60,7 @@ public class EPinTransferActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_e_pin_transfer);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -175,7 +175,7 @@ public class EPinTransferActivity extends AppCompatActivity {
                         // Position 0 is the placeholder, so it must not trigger a plan-amount
                         // request.
                         if (position!=0){
-                            TextView tv_id = (TextView)view.findViewById(R.id.tv_id);
+                            TextView tv_id = view.findViewById(R.id.tv_id);
                             LoadPlanAmount(tv_id.getText().toString());
                         } else {
                             // No plan, no amount, so the transfer button refuses it again.

@@ -45,8 +45,8 @@ public class SpinGameHomeFragment extends Fragment {
         wamount=bundle.getString("wamount");
 
         recyclerView=view.findViewById(R.id.allrecyclerView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-        ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         btnCreateRoom=view.findViewById(R.id.btnCreateRoom);

@@ -48,12 +48,12 @@ public class SpinGameWinnerActivity extends AppCompatActivity {
         dialog = LoadingDialog.ShowDialog(SpinGameWinnerActivity.this,false , dialog);
         new MyAsyncTask(backgroundResult).execute(url);
 
-        btnViewGame = (Button) findViewById(R.id.btnViewGame);
-        tvWinnerAmount = (TextView) findViewById(R.id.tv_winneramount);
-        tvWinnerUserId = (TextView) findViewById(R.id.tv_winneruserid);
-        tvWinnerUsername = (TextView) findViewById(R.id.tv_winnerusername);
-        imageView = (ImageView) findViewById(R.id.imageView5);
-        imageView4 = (ImageView) findViewById(R.id.imageView4);
+        btnViewGame = findViewById(R.id.btnViewGame);
+        tvWinnerAmount = findViewById(R.id.tv_winneramount);
+        tvWinnerUserId = findViewById(R.id.tv_winneruserid);
+        tvWinnerUsername = findViewById(R.id.tv_winnerusername);
+        imageView = findViewById(R.id.imageView5);
+        imageView4 = findViewById(R.id.imageView4);
 
         Glide.with(this).load(R.drawable.checkmark)
                 .apply(new RequestOptions().placeholder(R.drawable.no_image)).into(imageView);

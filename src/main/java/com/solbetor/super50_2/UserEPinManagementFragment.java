@@ -24,10 +24,10 @@ public class UserEPinManagementFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_user_e_pin_management, container, false);
-        epinMgmt = (TextView) v.findViewById(R.id.textView7);
-        epinreport = (TextView) v.findViewById(R.id.textView5);
-        epintransferreport = (TextView) v.findViewById(R.id.textView6);
-        activateUserWithEpin = (TextView) v.findViewById(R.id.textView8);
+        epinMgmt = v.findViewById(R.id.textView7);
+        epinreport = v.findViewById(R.id.textView5);
+        epintransferreport = v.findViewById(R.id.textView6);
+        activateUserWithEpin = v.findViewById(R.id.textView8);
         return v;
     }
 

@@ -58,10 +58,10 @@ public class UserHomeFragment extends Fragment {
         userid = bundle.getString("userid");
         String status = bundle.getString("status");
 
-        planSpinner = (Spinner) view.findViewById(R.id.planspinner);
-        planAmount = (EditText) view.findViewById(R.id.etplanamount);
-        tvInactive = (TextView) view.findViewById(R.id.tv_inactive);
-        btnepin = (Button) view.findViewById(R.id.btnepinmanagement);
+        planSpinner = view.findViewById(R.id.planspinner);
+        planAmount = view.findViewById(R.id.etplanamount);
+        tvInactive = view.findViewById(R.id.tv_inactive);
+        btnepin = view.findViewById(R.id.btnepinmanagement);
 
         if(status.equals("1"))
         {
@@ -138,7 +138,7 @@ public class UserHomeFragment extends Fragment {
                         planSpinner.setSelection(position);
                         if(position != 0)
                         {
-                            TextView tvid = (TextView) view.findViewById(R.id.tv_id);
+                            TextView tvid = view.findViewById(R.id.tv_id);
                             LoadPlanAmount(tvid.getText().toString());
                         }
                     }

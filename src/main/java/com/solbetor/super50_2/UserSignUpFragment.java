@@ -65,18 +65,18 @@ public class UserSignUpFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_user_sign_up, container, false);
 
-        etSponserId = (EditText) view.findViewById(R.id.etSponsorId);
-        btnCheck = (Button)view.findViewById(R.id.btnCheck);
-        etUsername = (EditText)view.findViewById(R.id.etUsername);
-        etMobileNumber = (EditText)view.findViewById(R.id.etMobile_Number);
-        stateSpinner = (Spinner)view.findViewById(R.id.state_spinner);
-        citySpinner = (Spinner)view.findViewById(R.id.city_spinner);
-        etAddress = (EditText)view.findViewById(R.id.etAddress);
-        btnRegister = (Button)view.findViewById(R.id.btnRegister);
-        btnBackToLogin=(Button)view.findViewById(R.id.btnBackToLogin);
-        parentFrameLayout = (FrameLayout) getActivity().findViewById(R.id.register_fragment_container);
-        etCreatePassword = (EditText)view.findViewById(R.id.etCreatePassword);
-        etConfirmPassword = (EditText)view.findViewById(R.id.etConfirmPassword);
+        etSponserId = view.findViewById(R.id.etSponsorId);
+        btnCheck = view.findViewById(R.id.btnCheck);
+        etUsername = view.findViewById(R.id.etUsername);
+        etMobileNumber = view.findViewById(R.id.etMobile_Number);
+        stateSpinner = view.findViewById(R.id.state_spinner);
+        citySpinner = view.findViewById(R.id.city_spinner);
+        etAddress = view.findViewById(R.id.etAddress);
+        btnRegister = view.findViewById(R.id.btnRegister);
+        btnBackToLogin=view.findViewById(R.id.btnBackToLogin);
+        parentFrameLayout = getActivity().findViewById(R.id.register_fragment_container);
+        etCreatePassword = view.findViewById(R.id.etCreatePassword);
+        etConfirmPassword = view.findViewById(R.id.etConfirmPassword);
 
         return  view;
     }
@@ -152,9 +152,9 @@ public class UserSignUpFragment extends Fragment {
                                                 object.put("email","");
                                                 object.put("mobile",etMobileNumber.getText().toString());
                                                 object.put("address",etAddress.getText().toString());
-                                                TextView tv = (TextView) citySpinner.getSelectedView().findViewById(R.id.tv_id);
+                                                TextView tv = citySpinner.getSelectedView().findViewById(R.id.tv_id);
                                                 object.put("cityid",tv.getText().toString());
-                                                TextView tstate = (TextView) stateSpinner.getSelectedView().findViewById(R.id.tv_id);
+                                                TextView tstate = stateSpinner.getSelectedView().findViewById(R.id.tv_id);
                                                 object.put("stateid",tstate.getText().toString());
                                                 object.put("areaname","");
                                                 object.put("pincode","");
@@ -250,7 +250,7 @@ public class UserSignUpFragment extends Fragment {
                         stateSpinner.setSelection(position);
                         if (position!=0)
                         {
-                            TextView tv = (TextView) view.findViewById(R.id.tv_id);
+                            TextView tv = view.findViewById(R.id.tv_id);
                            loadCity(tv.getText().toString());
                     }
                     }
@@ -329,14 +329,14 @@ public class UserSignUpFragment extends Fragment {
         return false;
     }
     private boolean checkState(){
-        TextView tv = (TextView) stateSpinner.getSelectedView().findViewById(R.id.tv_id);
+        TextView tv = stateSpinner.getSelectedView().findViewById(R.id.tv_id);
         if (!tv.getText().toString().equals("0")) {
             return true;
         }
         return false;
     }
     private boolean checkCity(){
-        TextView tv = (TextView) citySpinner.getSelectedView().findViewById(R.id.tv_id);
+        TextView tv = citySpinner.getSelectedView().findViewById(R.id.tv_id);
         if (!tv.getText().toString().equals("0")) {
             return true;
         }

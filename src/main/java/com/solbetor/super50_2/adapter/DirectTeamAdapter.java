@@ -50,13 +50,13 @@ public class DirectTeamAdapter extends RecyclerView.Adapter<DirectTeamAdapter.Vi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvsno = (TextView) itemView.findViewById(R.id.tvDirectSno);
-            tvuserid = (TextView) itemView.findViewById(R.id.tvDirectUserId);
-            tvusername = (TextView) itemView.findViewById(R.id.tvDirectUserName);
-            tvmobile = (TextView) itemView.findViewById(R.id.tvDirectMobile);
-            tvregdate = (TextView) itemView.findViewById(R.id.tvDirectRegDate);
-            tvactivestatus = (TextView) itemView.findViewById(R.id.tvDirectActiveStatus);
-            tvactivationdate = (TextView) itemView.findViewById(R.id.tvDirectActivationDate);
+            tvsno = itemView.findViewById(R.id.tvDirectSno);
+            tvuserid = itemView.findViewById(R.id.tvDirectUserId);
+            tvusername = itemView.findViewById(R.id.tvDirectUserName);
+            tvmobile = itemView.findViewById(R.id.tvDirectMobile);
+            tvregdate = itemView.findViewById(R.id.tvDirectRegDate);
+            tvactivestatus = itemView.findViewById(R.id.tvDirectActiveStatus);
+            tvactivationdate = itemView.findViewById(R.id.tvDirectActivationDate);
         }
 
         private void setData(String sno, String userid, String username, String mobile, String regdate, String activestatus, String activationdate) {

@@ -52,15 +52,15 @@ public class DownLineTeamAdapter extends RecyclerView.Adapter<DownLineTeamAdapte
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvsno = (TextView) itemView.findViewById(R.id.tvDownlineSno);
-            tvuserid = (TextView) itemView.findViewById(R.id.tvDownlineUserId);
-            tvusername = (TextView) itemView.findViewById(R.id.tvDownlineUserName);
-            tvparentuserid = (TextView) itemView.findViewById(R.id.tvDownlineParentUserId);
-            tvlevel = (TextView) itemView.findViewById(R.id.tvDownlineLevel);
-            tvstatus = (TextView) itemView.findViewById(R.id.tvDownlineStatus);
-            tvregdate = (TextView) itemView.findViewById(R.id.tvDownlineRegDate);
-            tvactivationdate = (TextView) itemView.findViewById(R.id.tvDownlineActivationDate);
-            tvparentname = (TextView) itemView.findViewById(R.id.tvDownlineParentName);
+            tvsno = itemView.findViewById(R.id.tvDownlineSno);
+            tvuserid = itemView.findViewById(R.id.tvDownlineUserId);
+            tvusername = itemView.findViewById(R.id.tvDownlineUserName);
+            tvparentuserid = itemView.findViewById(R.id.tvDownlineParentUserId);
+            tvlevel = itemView.findViewById(R.id.tvDownlineLevel);
+            tvstatus = itemView.findViewById(R.id.tvDownlineStatus);
+            tvregdate = itemView.findViewById(R.id.tvDownlineRegDate);
+            tvactivationdate = itemView.findViewById(R.id.tvDownlineActivationDate);
+            tvparentname = itemView.findViewById(R.id.tvDownlineParentName);
         }
 
         private void setData(String sno, String userid, String username, String parentuserid, String level, String status, String regdate, String activationdate, String parentname) {

@@ -49,12 +49,12 @@ public class EPinReportAdapter extends RecyclerView.Adapter<EPinReportAdapter.Vi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvsno = (TextView) itemView.findViewById(R.id.tvEPinSno);
-            tvgenratedUserId = (TextView) itemView.findViewById(R.id.tvEPinGeneratedUserId);
-            tvusedId = (TextView) itemView.findViewById(R.id.tvEPinUsedUserId);
-            tvamount = (TextView) itemView.findViewById(R.id.tvEPinAmount);
-            tvstatus = (TextView) itemView.findViewById(R.id.tvEPinStatus);
-            tvdate = (TextView) itemView.findViewById(R.id.tvEPinDate);
+            tvsno = itemView.findViewById(R.id.tvEPinSno);
+            tvgenratedUserId = itemView.findViewById(R.id.tvEPinGeneratedUserId);
+            tvusedId = itemView.findViewById(R.id.tvEPinUsedUserId);
+            tvamount = itemView.findViewById(R.id.tvEPinAmount);
+            tvstatus = itemView.findViewById(R.id.tvEPinStatus);
+            tvdate = itemView.findViewById(R.id.tvEPinDate);
         }
 
         private void setData(String sno, String genratedUserId, String usedId, String amount, String status, String date) {

@@ -46,9 +46,9 @@ public class EPinTransferReportAdapter extends RecyclerView.Adapter<EPinTransfer
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvnoofepin = (TextView) itemView.findViewById(R.id.tvTransferNoOfEPin);
-            tvmentionDate = (TextView) itemView.findViewById(R.id.tvTransferDate);
-            tvuserid = (TextView) itemView.findViewById(R.id.tvTransferUserId);
+            tvnoofepin = itemView.findViewById(R.id.tvTransferNoOfEPin);
+            tvmentionDate = itemView.findViewById(R.id.tvTransferDate);
+            tvuserid = itemView.findViewById(R.id.tvTransferUserId);
         }
 
         private void setData(String noofepin, String mentionDate, String userid) {

@@ -81,14 +81,14 @@ public class SpinGameAdapter extends RecyclerView.Adapter<SpinGameAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvprice = (TextView) itemView.findViewById(R.id.tv_price);
-            tvplayer = (TextView) itemView.findViewById(R.id.tv_player);
-            tvcoin = (TextView) itemView.findViewById(R.id.tv_coin);
-            tvresult = (TextView) itemView.findViewById(R.id.tvResult);
-            btnJoin = (Button) itemView.findViewById(R.id.btnJoin);
+            tvprice = itemView.findViewById(R.id.tv_price);
+            tvplayer = itemView.findViewById(R.id.tv_player);
+            tvcoin = itemView.findViewById(R.id.tv_coin);
+            tvresult = itemView.findViewById(R.id.tvResult);
+            btnJoin = itemView.findViewById(R.id.btnJoin);
             wa = new Wallet(itemView.getContext());
-            tvInvite = (TextView) itemView.findViewById(R.id.tv_invite);
-            btnPlay = (Button)itemView.findViewById(R.id.btnPlay);
+            tvInvite = itemView.findViewById(R.id.tv_invite);
+            btnPlay = itemView.findViewById(R.id.btnPlay);
         }
 
         private void setData(String price, String player, String coin, String result, String spingameid, String type, String joinplayer, String userid, String isJoin, String playernumber, String wamount, String winnerwallet) {
@@ -183,14 +183,14 @@ public class SpinGameAdapter extends RecyclerView.Adapter<SpinGameAdapter.ViewHo
                     choosedialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     LinearLayout ll = new LinearLayout(itemView.getContext());
                     ll.setOrientation(LinearLayout.HORIZONTAL);
-                    LinearLayout verticalLinearLayout = (LinearLayout) choosedialog.findViewById(R.id.verticalLinearLayout);
+                    LinearLayout verticalLinearLayout = choosedialog.findViewById(R.id.verticalLinearLayout);
                     TextView textView = new TextView(itemView.getContext());
                     textView.setText("Select the number");
                     textView.setTextColor(itemView.getContext().getResources().getColor(R.color.primary_text));
                     textView.setPadding(5, 5, 5, 5);
                     verticalLinearLayout.addView(textView);
                     int i;
-                    for (i = 0; i < Integer.valueOf(model.length); i++) {
+                    for (i = 0; i < model.length; i++) {
                         Button btn = new Button(itemView.getContext());
                         btn.setId(Integer.valueOf(model[i].getPlayerNumber()));
                         btn.setText(String.valueOf(model[i].getPlayerNumber()));

@@ -46,10 +46,10 @@ public class UserDashboardAdapter extends RecyclerView.Adapter<UserDashboardAdap
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            name1 = (TextView) itemView.findViewById(R.id.tv_name_1);
-            name2 = (TextView) itemView.findViewById(R.id.tv_name_2);
-            value1 = (TextView) itemView.findViewById(R.id.tv_inactive);
-            value2 = (TextView) itemView.findViewById(R.id.tv_value_2);
+            name1 = itemView.findViewById(R.id.tv_name_1);
+            name2 = itemView.findViewById(R.id.tv_name_2);
+            value1 = itemView.findViewById(R.id.tv_inactive);
+            value2 = itemView.findViewById(R.id.tv_value_2);
         }
 
         private void setData(String n1, String n2, String v1, String v2) {

@@ -52,15 +52,15 @@ public class UserDetailAdapter extends RecyclerView.Adapter<UserDetailAdapter.Vi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvsno = (TextView) itemView.findViewById(R.id.tvSNo);
-            tvuserid = (TextView) itemView.findViewById(R.id.tvUserId);
-            tvpassword = (TextView) itemView.findViewById(R.id.tvPassword);
+            tvsno = itemView.findViewById(R.id.tvSNo);
+            tvuserid = itemView.findViewById(R.id.tvUserId);
+            tvpassword = itemView.findViewById(R.id.tvPassword);
             // Every user reaches this list, so the passwords show masked.
             tvpassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            tvusername = (TextView) itemView.findViewById(R.id.tvUsername);
-            tvtotalcoin = (TextView) itemView.findViewById(R.id.tvTotalCoin);
-            tvtotalwingame = (TextView) itemView.findViewById(R.id.tvTotalWinGame);
-            tvdate = (TextView) itemView.findViewById(R.id.tvRegDate);
+            tvusername = itemView.findViewById(R.id.tvUsername);
+            tvtotalcoin = itemView.findViewById(R.id.tvTotalCoin);
+            tvtotalwingame = itemView.findViewById(R.id.tvTotalWinGame);
+            tvdate = itemView.findViewById(R.id.tvRegDate);
         }
 
         private void setData(String sno, String userid, String password, String username, String totalcoin, String totalwingame, String date) {
