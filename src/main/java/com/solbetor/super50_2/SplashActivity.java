@@ -18,7 +18,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        user = user =new User(SplashActivity.this);
+        user = new User(SplashActivity.this);
         // The splash shows for three seconds before moving on, without holding up the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

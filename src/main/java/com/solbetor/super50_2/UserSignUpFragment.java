@@ -87,8 +87,7 @@ public class UserSignUpFragment extends Fragment {
         registerUrl.setJsonObject(object);
         registerUrl.setMethod(method);
         dialog = LoadingDialog.ShowDialog(getContext(),false,dialog);
-        MyAsyncTask myAsyncTask = new MyAsyncTask(backgroundResult);
-        myAsyncTask.execute(registerUrl);
+        new MyAsyncTask(backgroundResult).execute(registerUrl);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -52,9 +52,7 @@ public class HttpHelper {
             // Only 200 counts as success; any other code, even another 2xx, returns null.
             if (reponseCode == HttpURLConnection.HTTP_OK) {
                 is = httpURLConnection.getInputStream();
-                String res = readStream(is);
-
-                return res;
+                return readStream(is);
             } else {
                 throw new Exception("Error: Got response Code : " + reponseCode);
             }

@@ -106,11 +106,11 @@ public class SpinGameAdapter extends RecyclerView.Adapter<SpinGameAdapter.ViewHo
                 @Override
                 public void onClick(View v) {
                     Intent sendIntent = new Intent();
-                    sendIntent.setAction("android.intent.action.SEND");
+                    sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     String sAux = "Join me on Super50, a secure App. Share and Earn Download and Play here \n https://play.google.com/store/apps/details?id=com.solbetor.super50_2 \n\n Play With Friends";
-                    sendIntent.putExtra("android.intent.extra.SUBJECT", "Super50");
-                    sendIntent.putExtra("android.intent.extra.TEXT", sAux);
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Super50");
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
                     itemView.getContext().startActivity(Intent.createChooser(sendIntent, "Choose Action"));
                 }
             });
@@ -161,8 +161,7 @@ public class SpinGameAdapter extends RecyclerView.Adapter<SpinGameAdapter.ViewHo
             u.setMethod("GET");
             u.setUrl("https://spin-server.example/getplayernumber/" + spingameid);
             dialog = LoadingDialog.ShowDialog(itemView.getContext(), false, dialog);
-            MyAsyncTask m = new MyAsyncTask(backgroundResult);
-            m.execute(u);
+            new MyAsyncTask(backgroundResult).execute(u);
         }
 
         BackgroundResult backgroundResult = new BackgroundResult() {
