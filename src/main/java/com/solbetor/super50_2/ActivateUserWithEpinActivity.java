@@ -88,7 +88,7 @@ public class ActivateUserWithEpinActivity extends AppCompatActivity {
                             String id1 = ((TextView) view.findViewById(R.id.tv_id)).getText().toString();
                             // Choosing a real plan loads that plan's e-pins into the second
                             // spinner.
-                            LoadPlanAmount(id1);
+                            LoadEPins(id1);
                         }
                     }
 
@@ -220,7 +220,7 @@ public class ActivateUserWithEpinActivity extends AppCompatActivity {
         });
 
         // User must exist before the plan list arrives, because picking a plan calls
-        // LoadPlanAmount, which reads user.getName().
+        // LoadEPins, which reads user.getName().
         user=new User(this);
         userId.setText(user.getName());
 
@@ -255,10 +255,10 @@ public class ActivateUserWithEpinActivity extends AppCompatActivity {
         });
     }
     /**
-     * Despite the name, this fetches the e-pins for the current user and the chosen plan. The path
-     * is /getepinnodetail/{user name}/{plan id}.
+     * Fetches the e-pins for the current user and the chosen plan. The path is
+     * /getepinnodetail/{user name}/{plan id}.
      */
-    private void LoadPlanAmount(String id) {
+    private void LoadEPins(String id) {
         URL url = new URL();
         url.setMethod("GET");
         url.setKey("epin");

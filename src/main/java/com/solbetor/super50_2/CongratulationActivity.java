@@ -59,7 +59,7 @@ public class CongratulationActivity extends AppCompatActivity {
         url.setKey("congratulation");
 
         dialog = LoadingDialog.ShowDialog(this, false,dialog);
-        new MyAsyncTask1().execute(url);
+        new CongratulationTask().execute(url);
 
         btnlogin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class CongratulationActivity extends AppCompatActivity {
         });
     }
 
-    class MyAsyncTask1 extends AsyncTask<URL, String, resultData>{
+    class CongratulationTask extends AsyncTask<URL, String, resultData>{
 
         @Override
         protected resultData doInBackground(URL... urls) {
@@ -118,7 +118,7 @@ public class CongratulationActivity extends AppCompatActivity {
                 if (json != null && json.length > 0) {
                     tvsponsorid.setText("Sponsor Id : " + json[0].getSponserId());
                     tvsponsorname.setText("Sponsor Name : " + json[0].getSponsorName());
-                    tvuserid.setText("User Id : " + json[0].getUSerId());
+                    tvuserid.setText("User Id : " + json[0].getUserId());
                     tvusername.setText("User Name : " + json[0].getUserName());
                     tvpassword.setText("Password : " + json[0].getPassword());
                 }

@@ -71,7 +71,7 @@ public class EPinReportActivity extends AppCompatActivity {
                 int month = cldr.get(Calendar.MONTH);
                 int year = cldr.get(Calendar.YEAR);
                 // date picker dialog
-                datePickerDialog = new DatePickerDialog(EPinReportActivity.this,
+                dateToPicker = new DatePickerDialog(EPinReportActivity.this,
                         new DatePickerDialog.OnDateSetListener() {
 
                             @Override
@@ -82,7 +82,7 @@ public class EPinReportActivity extends AppCompatActivity {
                                 dateTo.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
                             }
                         }, year, month, day);
-                datePickerDialog.show();
+                dateToPicker.show();
             }
         });
         dateFrom.setOnClickListener(new View.OnClickListener() {
@@ -93,7 +93,7 @@ public class EPinReportActivity extends AppCompatActivity {
                 int month = cldr.get(Calendar.MONTH);
                 int year = cldr.get(Calendar.YEAR);
                 // date picker dialog
-                datePickerDialog1 = new DatePickerDialog(EPinReportActivity.this,
+                dateFromPicker = new DatePickerDialog(EPinReportActivity.this,
                         new DatePickerDialog.OnDateSetListener() {
 
                             @Override
@@ -103,7 +103,7 @@ public class EPinReportActivity extends AppCompatActivity {
                                 dateFrom.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
                             }
                         }, year, month, day);
-                datePickerDialog1.show();
+                dateFromPicker.show();
             }
         });
         ArrayList<SpinnerModel> spinnerList = new ArrayList<>();
@@ -142,8 +142,8 @@ public class EPinReportActivity extends AppCompatActivity {
     /**
      * These hold the most recent picker for each field. Every tap overwrites the reference.
      */
-    private DatePickerDialog datePickerDialog;
-    private DatePickerDialog datePickerDialog1;
+    private DatePickerDialog dateToPicker;
+    private DatePickerDialog dateFromPicker;
     BackgroundResult backgroundResult = new BackgroundResult() {
         @Override
         public void result(resultData result) {

@@ -84,8 +84,8 @@ public class EPinTransferActivity extends AppCompatActivity {
                 // The amount field is filled only after a plan is picked, so an empty amount means
                 // no plan was chosen yet. If any of the later checks fail, nothing is sent and no
                 // message is shown.
-                if (epiaMount()){
-                    if (eUserId() && transferUserpin() && transferUserName()){
+                if (ePinAmount()){
+                    if (availableEPin() && transferUserId() && transferUserName()){
                         object = new JSONObject();
                        try {
                            object.put("transferuserid",transferUserId.getText().toString());
@@ -98,7 +98,7 @@ public class EPinTransferActivity extends AppCompatActivity {
                            object.put("planid",planId);
                            object.put("mentionby",user.getName());
 
-                           startAsyc("https://service.example/TransferEPin","transferEPin",object,"POST");
+                           startAsync("https://service.example/TransferEPin","transferEPin",object,"POST");
                        }catch (Exception e){
                            e.printStackTrace();
                        }
@@ -226,21 +226,21 @@ public class EPinTransferActivity extends AppCompatActivity {
 
 
     // EPIN AMOUNT
-    private boolean epiaMount(){
+    private boolean ePinAmount(){
         if (!epinAmount.getText().toString().equals("")){
             return true;
         }
         return false;
     }
     // AVAILABLE EPIN
-    private boolean eUserId(){
+    private boolean availableEPin(){
         if (!etAvialableEPin.getText().toString().equals("")){
             return true;
         }
         return false;
     }
     // TRANSFER USER ID;
-    private boolean transferUserpin(){
+    private boolean transferUserId(){
         if (!transferUserId.getText().toString().equals("")){
             return true;
         }
@@ -258,7 +258,7 @@ public class EPinTransferActivity extends AppCompatActivity {
      * This is the only path that attaches a JSON body. It always assigns dialog3, which only the
      * "transferEPin" branch dismisses.
      */
-    private void startAsyc(String url,String key,JSONObject jsonObject,String method){
+    private void startAsync(String url,String key,JSONObject jsonObject,String method){
         URL url1 = new URL();
         url1.setKey(key);
         url1.setUrl(url);

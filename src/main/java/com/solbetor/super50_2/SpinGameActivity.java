@@ -47,7 +47,7 @@ public class SpinGameActivity extends AppCompatActivity {
     private Dialog dialog, dialog1, dialog3, choosedialog, Winnerdialog3;
     private Menu menu;
     private TextView tvWallet, tvCoin, tvWinnerwallet;
-    private Button btnAddCoin, btmDone, btnOK, btnCancel;
+    private Button btnAddCoin, btnDone, btnOK, btnCancel;
     private EditText etNoofplayer;
     private RadioButton rdWallet, rdOnline;
     private RecyclerView recyclerView;
@@ -109,9 +109,9 @@ public class SpinGameActivity extends AppCompatActivity {
 
                 // Only the first row is used. Winnerwallet is stored for the game rows built by
                 // the "spingame" branch.
-                WalletModel[] spinGameDetailByIdModels = gson.fromJson(result.getData(), WalletModel[].class);
-                tvWinnerwallet.setText("Rs. : " + spinGameDetailByIdModels[0].getWallet() + "/-");
-                Winnerwallet = spinGameDetailByIdModels[0].getWallet();
+                WalletModel[] wallet = gson.fromJson(result.getData(), WalletModel[].class);
+                tvWinnerwallet.setText("Rs. : " + wallet[0].getWallet() + "/-");
+                Winnerwallet = wallet[0].getWallet();
                 Winnerdialog3.dismiss();
             }
         }
@@ -149,7 +149,7 @@ public class SpinGameActivity extends AppCompatActivity {
         etNoofplayer = findViewById(R.id.etNoOfPlayer);
         btnAddCoin = findViewById(R.id.btnAddCoin);
         tvCoin = findViewById(R.id.tvCoin);
-        btmDone = findViewById(R.id.btDone);
+        btnDone = findViewById(R.id.btDone);
         tvWinnerwallet = findViewById(R.id.tvWinnerWallet);
 
         // layout manager to handle rv list
@@ -176,7 +176,7 @@ public class SpinGameActivity extends AppCompatActivity {
                     }
                 });
 
-        btmDone.setOnClickListener(new View.OnClickListener() {
+        btnDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Checks in order: the field is not empty, the player count is between 2 and 20

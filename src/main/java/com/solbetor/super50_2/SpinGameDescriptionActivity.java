@@ -100,8 +100,8 @@ public class SpinGameDescriptionActivity extends AppCompatActivity {
                 dialog3.dismiss();
             } else if (result.getKey().equals("winnerwallet")) {
 
-                WalletModel[] spinGameDetailByIdModels = gson.fromJson(result.getData(), WalletModel[].class);
-                tvWinnerWallet.setText("Rs. : " + spinGameDetailByIdModels[0].getWallet() + "/-");
+                WalletModel[] wallet = gson.fromJson(result.getData(), WalletModel[].class);
+                tvWinnerWallet.setText("Rs. : " + wallet[0].getWallet() + "/-");
                 Winnerdialog3.dismiss();
             }
         }

@@ -60,18 +60,18 @@ public class SpinGameWidthrawlRequestDetailFragment extends Fragment {
                 SpinGameWidthrawlRequestDetailModel[] widthrawlRequestDetailModels = gson.fromJson(result.getData(), SpinGameWidthrawlRequestDetailModel[].class);
                 List<WidthrawlRequestDetailModel> widthrawlRequestDetailModelList = new ArrayList<>();
                 int i = 1;
-                for(SpinGameWidthrawlRequestDetailModel widthrawlRequestDetailModel1 : widthrawlRequestDetailModels){
+                for(SpinGameWidthrawlRequestDetailModel requestDetail : widthrawlRequestDetailModels){
                     widthrawlRequestDetailModelList.add(new WidthrawlRequestDetailModel(String.valueOf(i),
-                            widthrawlRequestDetailModel1.getUserId(),
-                            widthrawlRequestDetailModel1.getAmount(),
-                            widthrawlRequestDetailModel1.getStatus(),
-                            widthrawlRequestDetailModel1.getMentionDate(),
-                            widthrawlRequestDetailModel1.getApproveDate(),
-                            widthrawlRequestDetailModel1.getPaymentMode(),
-                            widthrawlRequestDetailModel1.getOnlineTransactionId(),
-                            widthrawlRequestDetailModel1.getGPayNumber(),
-                            widthrawlRequestDetailModel1.getPhonePeNumber(),
-                            widthrawlRequestDetailModel1.getPayTmNumber()));
+                            requestDetail.getUserId(),
+                            requestDetail.getAmount(),
+                            requestDetail.getStatus(),
+                            requestDetail.getMentionDate(),
+                            requestDetail.getApproveDate(),
+                            requestDetail.getPaymentMode(),
+                            requestDetail.getOnlineTransactionId(),
+                            requestDetail.getGPayNumber(),
+                            requestDetail.getPhonePeNumber(),
+                            requestDetail.getPayTmNumber()));
                     i++;
                 }
                 WidthrawlRequestDetailAdapter adapter = new WidthrawlRequestDetailAdapter(widthrawlRequestDetailModelList);

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 public class UserEPinManagementFragment extends Fragment {
 
-    private TextView epinMgmt,epinreport,epintransferreport,activateUserWithEpin;
+    private TextView epinTransfer,epinreport,epintransferreport,activateUserWithEpin;
 
     public UserEPinManagementFragment() {
         // Required empty public constructor
@@ -24,7 +24,7 @@ public class UserEPinManagementFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_user_e_pin_management, container, false);
-        epinMgmt = v.findViewById(R.id.textView7);
+        epinTransfer = v.findViewById(R.id.textView7);
         epinreport = v.findViewById(R.id.textView5);
         epintransferreport = v.findViewById(R.id.textView6);
         activateUserWithEpin = v.findViewById(R.id.textView8);
@@ -35,7 +35,7 @@ public class UserEPinManagementFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        epinMgmt.setOnClickListener(new View.OnClickListener() {
+        epinTransfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), EPinTransferActivity.class);

@@ -73,12 +73,12 @@ public class UserHomeFragment extends Fragment {
             tvInactive.setTextColor(Color.parseColor("#FF0000"));
         }
 
-        URL url1 = new URL();
-        url1.setMethod("GET");
-        url1.setKey("plan");
-        url1.setUrl("https://api.example/getplan");
+        URL url = new URL();
+        url.setMethod("GET");
+        url.setKey("plan");
+        url.setUrl("https://api.example/getplan");
         dialog1 = LoadingDialog.ShowDialog(getContext(),false,dialog1);
-        new MyAsyncTask(backgroundResult).execute(url1);
+        new MyAsyncTask(backgroundResult).execute(url);
 
         return view;
     }
@@ -100,12 +100,12 @@ public class UserHomeFragment extends Fragment {
 
     private void LoadPlanAmount(String id)
     {
-        URL url1 = new URL();
-        url1.setMethod("GET");
-        url1.setKey("planamount");
-        url1.setUrl("https://api.example/getplanamount/"+id);
+        URL url = new URL();
+        url.setMethod("GET");
+        url.setKey("planamount");
+        url.setUrl("https://api.example/getplanamount/"+id);
         dialog = LoadingDialog.ShowDialog(getContext(),false,dialog);
-        new MyAsyncTask(backgroundResult).execute(url1);
+        new MyAsyncTask(backgroundResult).execute(url);
     }
 
     BackgroundResult backgroundResult = new BackgroundResult() {

@@ -54,7 +54,7 @@ public class UserSignUpFragment extends Fragment {
     public void loadCity(String stateid){
         String url = "https://api.super50.example/getcitylist/"+stateid;
         String key = "city";
-        startAsyc(url,key,null,"GET");
+        startAsync(url,key,null,"GET");
     }
 
     JSONObject object;
@@ -80,7 +80,7 @@ public class UserSignUpFragment extends Fragment {
 
         return  view;
     }
-    private void startAsyc(String url, String key, JSONObject object,String method) {
+    private void startAsync(String url, String key, JSONObject object,String method) {
         URL registerUrl = new URL();
         registerUrl.setKey(key);
         registerUrl.setUrl(url);
@@ -95,7 +95,7 @@ public class UserSignUpFragment extends Fragment {
 
         String url = "https://api.super50.example/getstatelist";
         String key = "state";
-        startAsyc(url,key,null,"GET");
+        startAsync(url,key,null,"GET");
 
         btnCheck.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class UserSignUpFragment extends Fragment {
                    object = null;
                    String url = "https://api.super50.example/getusername/"+etSponserId.getText().toString();
                    String key = "username";
-                   startAsyc(url,key,null,"GET");
+                   startAsync(url,key,null,"GET");
                }
                else {
                    Toast.makeText(getContext(), "Enter sponsor id!", Toast.LENGTH_SHORT).show();
@@ -169,12 +169,12 @@ public class UserSignUpFragment extends Fragment {
                                                 if (checkSponsorId()) {
                                                     String url = "https://api.super50.example/getusername/"+etSponserId.getText().toString();
                                                     String key = "username";
-                                                    startAsyc(url,key,null,"GET");
+                                                    startAsync(url,key,null,"GET");
                                                 }
                                                 else {
                                                     String url = "https://api.super50.example/InsertUser";
                                                     String key = "insertuser";
-                                                    startAsyc(url,key,object,"POST");
+                                                    startAsync(url,key,object,"POST");
 
                                                 }
                                             } catch (JSONException e) {
@@ -224,7 +224,7 @@ public class UserSignUpFragment extends Fragment {
                         dialog.dismiss();
                         String url = "https://api.super50.example/InsertUser";
                         String key = "insertuser";
-                        startAsyc(url,key,object,"POST");
+                        startAsync(url,key,object,"POST");
                         // The insert's own loader stays up until its reply.
                         return;
                     }
@@ -238,8 +238,8 @@ public class UserSignUpFragment extends Fragment {
                 stateList.add(new SpinnerModel("0","Select State"));
 
                 StateModel[] stateModels = gson.fromJson(result.getData(), StateModel[].class);
-                for (StateModel i:stateModels) {
-                    stateList.add(new SpinnerModel(i.getStateId(),i.getStateName()));
+                for (StateModel state:stateModels) {
+                    stateList.add(new SpinnerModel(state.getStateId(),state.getStateName()));
                 }
                 SpinnerAdapter adapter = new SpinnerAdapter(getContext(),stateList);
                 stateSpinner.setAdapter(adapter);
@@ -265,8 +265,8 @@ public class UserSignUpFragment extends Fragment {
                 citylist.add(new SpinnerModel("0","Select City"));
 
                 CityModel[] cityModels = gson.fromJson(result.getData(), CityModel[].class);
-                for (CityModel i:cityModels) {
-                    citylist.add(new SpinnerModel(i.getCityId(),i.getCityName()));
+                for (CityModel city:cityModels) {
+                    citylist.add(new SpinnerModel(city.getCityId(),city.getCityName()));
                 }
 
                 cityadapter = new SpinnerAdapter(getContext(),citylist);

@@ -63,8 +63,8 @@ public class WinnerWalletFragment extends Fragment {
             Gson g= new Gson();
             if(data.getKey().equals("winnerwallet"))
             {
-                WalletModel[] sale=g.fromJson(data.getData(), WalletModel[].class);
-                tvWinnerWalletStatus.setText("Rs.: "+sale[0].getWallet()+"/-");
+                WalletModel[] wallet=g.fromJson(data.getData(), WalletModel[].class);
+                tvWinnerWalletStatus.setText("Rs.: "+wallet[0].getWallet()+"/-");
                 dialog.dismiss();
             }
         }

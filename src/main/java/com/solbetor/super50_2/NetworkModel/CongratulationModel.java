@@ -18,7 +18,7 @@ public class CongratulationModel {
         return SponsorName;
     }
 
-    public String getUSerId() {
+    public String getUserId() {
         return USerId;
     }
 

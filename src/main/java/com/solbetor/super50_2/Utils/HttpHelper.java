@@ -17,9 +17,9 @@ public class HttpHelper {
     public static String downloadUrl(RequestPackage requestPackage) throws Exception {
         InputStream is = null;
         String urlData = requestPackage.getEndPoint();
-        String EncodedParam = requestPackage.getEncodedParams();
-        if (requestPackage.getRequestMethod().equals("GET") && EncodedParam.length() > 0) {
-            urlData = String.format("%s?%s", urlData, EncodedParam);
+        String encodedParams = requestPackage.getEncodedParams();
+        if (requestPackage.getRequestMethod().equals("GET") && encodedParams.length() > 0) {
+            urlData = String.format("%s?%s", urlData, encodedParams);
         }
 
         try {
@@ -48,13 +48,13 @@ public class HttpHelper {
             }
 
             httpURLConnection.connect();
-            int reponseCode = httpURLConnection.getResponseCode();
+            int responseCode = httpURLConnection.getResponseCode();
             // Only 200 counts as success; any other code, even another 2xx, returns null.
-            if (reponseCode == HttpURLConnection.HTTP_OK) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 is = httpURLConnection.getInputStream();
                 return readStream(is);
             } else {
-                throw new Exception("Error: Got response Code : " + reponseCode);
+                throw new Exception("Error: Got response Code : " + responseCode);
             }
 
         } catch (Exception e) {

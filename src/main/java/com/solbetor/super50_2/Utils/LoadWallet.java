@@ -10,17 +10,17 @@ public class LoadWallet {
     public static WalletModel[] walletModels;
 
     /**
-     * Shows a non-cancelable loader and returns it; the passed obj is not reused. The callback
+     * Shows a non-cancelable loader and returns it; the passed dialog is not reused. The callback
      * receives key "menu".
      */
-    public static Dialog updateWallet(Context context, Dialog obj, String userId, BackgroundResult backgroundResult) {
-        Dialog cObj;
+    public static Dialog updateWallet(Context context, Dialog dialog, String userId, BackgroundResult backgroundResult) {
+        Dialog loader;
         URL url = new URL();
         url.setMethod("GET");
         url.setUrl("https://wallet-service.example/Getwallet/"+ userId);
         url.setKey("menu");
-        cObj = LoadingDialog.ShowDialog(context, false, obj);
+        loader = LoadingDialog.ShowDialog(context, false, dialog);
         new MyAsyncTask(backgroundResult).execute(url);
-        return cObj;
+        return loader;
     }
 }

@@ -56,7 +56,7 @@ public class SpinGameAdapter extends RecyclerView.Adapter<SpinGameAdapter.ViewHo
                 spinGameModelList.get(position).getType(),
                 spinGameModelList.get(position).getJoinPlayer(),
                 spinGameModelList.get(position).getUserid(),
-                spinGameModelList.get(position).GetisJoin(),
+                spinGameModelList.get(position).getIsJoin(),
                 spinGameModelList.get(position).getAvailableNumber(),
                 spinGameModelList.get(position).getWamount(),
                 spinGameModelList.get(position).getWinnerWallet());
@@ -108,9 +108,9 @@ public class SpinGameAdapter extends RecyclerView.Adapter<SpinGameAdapter.ViewHo
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    String sAux = "Join me on Super50, a secure App. Share and Earn Download and Play here \n https://play.google.com/store/apps/details?id=com.solbetor.super50_2 \n\n Play With Friends";
+                    String shareText = "Join me on Super50, a secure App. Share and Earn Download and Play here \n https://play.google.com/store/apps/details?id=com.solbetor.super50_2 \n\n Play With Friends";
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Super50");
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     itemView.getContext().startActivity(Intent.createChooser(sendIntent, "Choose Action"));
                 }
             });

@@ -40,17 +40,17 @@ public class SpinGameJoinedPlayerAdapter extends RecyclerView.Adapter<SpinGameJo
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView tvJoneUserId;
+        private TextView tvJoinedUserId;
         private TextView tvJoinedPlayerNumber;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvJoneUserId = itemView.findViewById(R.id.tvJoinedUserId);
+            tvJoinedUserId = itemView.findViewById(R.id.tvJoinedUserId);
             tvJoinedPlayerNumber = itemView.findViewById(R.id.tvJoinedPlayerNumber);
         }
 
         private void setData(String userid, String playernumber) {
-            tvJoneUserId.setText(userid);
+            tvJoinedUserId.setText(userid);
             tvJoinedPlayerNumber.setText(playernumber);
         }
     }

@@ -64,12 +64,12 @@ public class SpinGamePlayerNumberAdapter extends RecyclerView.Adapter<SpinGamePl
         }
 
         private void setData(String userId1, String userId2, String userId3, String userId4,
-                             String playerNUmber1, String playerNumber2, String playerNumber3, String playerNumber4,
+                             String playerNumber1, String playerNumber2, String playerNumber3, String playerNumber4,
                              String isjoin1, String isjoin2, String isjoin3, String isjoin4) {
 
             linearLayout1.setVisibility(View.VISIBLE);
             tvuserId1.setText(userId1);
-            btnplayerNumber1.setText(playerNUmber1);
+            btnplayerNumber1.setText(playerNumber1);
 
             if (isjoin1.equals("0")) {
                 btnplayerNumber1.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.persian_green_dark));

@@ -52,15 +52,11 @@ public class SpinGameModel {
         this.availableNumber = availableNumber;
     }
 
-    /**
-     * Callers depend on the exact names GetisJoin and setJoin. Because the getter starts with a
-     * capital G, bean-style tools will not pair these two methods as one property.
-     */
-    public String GetisJoin() {
+    public String getIsJoin() {
         return isJoin;
     }
 
-    public void setJoin(String join) {
+    public void setIsJoin(String join) {
         isJoin = join;
     }
 
