@@ -47,7 +47,7 @@ import payment.PaymentGateway;
 
 /**
  * Runs each test against a fresh backend stand-in on a free port, reached through super50.server,
- * with the helpers the job tests share.
+ * with the helpers the tests share.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
