@@ -52,6 +52,11 @@ public class BackendServer {
         double joiningPrice;
         String[] seats;
 
+        /** What the winner takes: every seat's joining price. */
+        double prize() {
+            return joiningPrice * totalPlayer;
+        }
+
         int joined() {
             int n = 0;
             for (String seat : seats) {
@@ -509,11 +514,11 @@ public class BackendServer {
         if (g.winnerUserId == null) {
             g.winnerUserId = g.seats[g.winnerNumber - 1];
             JsonObject u = users.get(g.winnerUserId);
-            u.addProperty("WinnerWallet", num(amount(str(u, "WinnerWallet")) + g.joiningPrice * g.totalPlayer));
+            u.addProperty("WinnerWallet", num(amount(str(u, "WinnerWallet")) + g.prize()));
         }
         JsonObject w = obj("username", str(users.get(g.winnerUserId), "UserName"));
         w.addProperty("winneruserid", g.winnerUserId);
-        w.addProperty("winnerprice", num(g.joiningPrice * g.totalPlayer));
+        w.addProperty("winnerprice", num(g.prize()));
         return arr(w);
     }
 
@@ -524,7 +529,7 @@ public class BackendServer {
             if (g.joined() == g.totalPlayer && Arrays.asList(g.seats).contains(userId)) {
                 JsonObject r = obj("SpinGameId", String.valueOf(g.id));
                 r.addProperty("TotalPlayer", String.valueOf(g.totalPlayer));
-                r.addProperty("WinnerPrice", num(g.joiningPrice * g.totalPlayer));
+                r.addProperty("WinnerPrice", num(g.prize()));
                 r.addProperty("JoiningPrice", num(g.joiningPrice));
                 r.addProperty("CreatedUserId", g.createdUserId);
                 r.addProperty("CreatedOn", g.createdOn);
@@ -540,7 +545,7 @@ public class BackendServer {
     private JsonObject gameRow(Game g, String userId) {
         JsonObject r = obj("CreatedUserId", g.createdUserId);
         r.addProperty("PK_SpinGameId", g.id);
-        r.addProperty("WinnerPrice", num(g.joiningPrice * g.totalPlayer));
+        r.addProperty("WinnerPrice", num(g.prize()));
         r.addProperty("TotalPlayer", g.totalPlayer);
         r.addProperty("JoiningPrice", num(g.joiningPrice));
         r.addProperty("Result", g.winnerUserId == null ? "" : g.winnerUserId);
